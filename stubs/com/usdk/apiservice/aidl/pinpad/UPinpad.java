@@ -10,6 +10,7 @@ import android.os.RemoteException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
+import java.util.HexFormat;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -40,11 +41,7 @@ public class UPinpad {
             Mac hmac = Mac.getInstance("HmacSHA256");
             hmac.init(new SecretKeySpec(macKey, "HmacSHA256"));
             hmac.update(tusn.getBytes(StandardCharsets.UTF_8));
-            StringBuilder mac = new StringBuilder();
-            for (byte b : hmac.doFinal(randomFactor)) {
-                mac.append(String.format("%02X", b));
-            }
-            return new TusnData(tusn, mac.toString());
+            return new TusnData(tusn, HexFormat.of().withUpperCase().formatHex(hmac.doFinal(randomFactor)));
         } catch (GeneralSecurityException e) {
             throw new RemoteException(e.getMessage());
         }

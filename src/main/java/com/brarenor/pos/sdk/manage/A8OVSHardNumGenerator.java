@@ -35,6 +35,7 @@ public class A8OVSHardNumGenerator  implements HardNumGenerator  {
             tusnInfo = pinpad.getTUSN(0, randomFactor.getBytes());
         } catch (RemoteException e) {
             e.printStackTrace();
+            tusnInfo = null;
         }
     }
 
@@ -47,8 +48,10 @@ public class A8OVSHardNumGenerator  implements HardNumGenerator  {
             tusnInfo = pinpad.getTUSN(0, randomFactor ==null ? null :randomFactor.getBytes());
         } catch (RemoteException e ) {
             e.printStackTrace();
+            // A failed read gives null and leaves no earlier reading behind.
+            tusnInfo = null;
+            return null;
         }
-        // Throws NullPointerException if no read has ever succeeded.
         return tusnInfo.getTusn();
     }
 

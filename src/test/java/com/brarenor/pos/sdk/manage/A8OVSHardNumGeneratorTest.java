@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.RemoteException;
+
 import com.brarenor.pos.landi.A8OVS.A8OVSConnection;
 import com.usdk.apiservice.aidl.DeviceService;
+import com.usdk.apiservice.aidl.pinpad.TusnData;
 import com.usdk.apiservice.aidl.pinpad.UPinpad;
 
 import org.junit.Test;
@@ -43,5 +46,30 @@ public class A8OVSHardNumGeneratorTest {
     @Test
     public void aTusnShorterThanEightHasNoDeviceType() {
         assertNull(generator("0000030").getDeviceType());
+    }
+
+    @Test
+    public void aFailedReadLeavesNoStaleTusnOrMac() {
+        boolean[] failing = {false};
+        UPinpad pinpad = new UPinpad("00000302Q3NL00012345") {
+            @Override
+            public TusnData getTUSN(int mode, byte[] randomFactor) throws RemoteException {
+                if (failing[0]) {
+                    throw new RemoteException("pinpad read failed");
+                }
+                return super.getTUSN(mode, randomFactor);
+            }
+        };
+        A8OVSHardNumGenerator generator =
+                new A8OVSHardNumGenerator(new A8OVSConnection(new DeviceService(pinpad)), "10700028");
+        generator.setEncrypedRandomFactor("12345678");
+        assertNotNull(generator.getHardWareEncryptedNum());
+
+        failing[0] = true;
+        generator.setEncrypedRandomFactor("87654321");
+        assertNull(generator.getHardWareEncryptedNum());
+        assertTrue(generator.isInuse());
+        assertNull(generator.getHardWareNum());
+        assertNull(generator.getDeviceType());
     }
 }

@@ -21,14 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class A8OVSHardNumGeneratorTest {
 
-    private static A8OVSHardNumGenerator generator(String tusn) {
-        return new A8OVSHardNumGenerator(
-                new A8OVSConnection(new DeviceService(new UPinpad(tusn))), "10700028");
+    private static A8OVSHardNumGenerator generator(UPinpad pinpad) {
+        return new A8OVSHardNumGenerator(new A8OVSConnection(new DeviceService(pinpad)), "10700028");
     }
 
     @Test
     public void readsTheTusnAndItsMacFromThePinpad() {
-        A8OVSHardNumGenerator generator = generator("00000302Q3NL00012345");
+        A8OVSHardNumGenerator generator = generator(new UPinpad("00000302Q3NL00012345"));
         assertTrue(generator.isInuse());
         assertEquals("00000302Q3NL00012345", generator.getHardWareNum());
         assertEquals("02", generator.getDeviceType());
@@ -45,7 +44,7 @@ public class A8OVSHardNumGeneratorTest {
 
     @Test
     public void aTusnShorterThanEightHasNoDeviceType() {
-        assertNull(generator("0000030").getDeviceType());
+        assertNull(generator(new UPinpad("0000030")).getDeviceType());
     }
 
     @Test
@@ -60,8 +59,7 @@ public class A8OVSHardNumGeneratorTest {
                 return super.getTUSN(mode, randomFactor);
             }
         };
-        A8OVSHardNumGenerator generator =
-                new A8OVSHardNumGenerator(new A8OVSConnection(new DeviceService(pinpad)), "10700028");
+        A8OVSHardNumGenerator generator = generator(pinpad);
         generator.setEncrypedRandomFactor("12345678");
         assertNotNull(generator.getHardWareEncryptedNum());
 

@@ -21,8 +21,8 @@ public class A8OVSHardNumGenerator  implements HardNumGenerator  {
     private TusnData tusnInfo;
     private String randomFactor; // 随机因子
 
-    public A8OVSHardNumGenerator(A8OVSConnection a8OVsConnection, String terminalId) {
-        mA8OVSConnection = a8OVsConnection;
+    public A8OVSHardNumGenerator(A8OVSConnection a8OVSConnection, String terminalId) {
+        mA8OVSConnection = a8OVSConnection;
         authenticationCode = terminalId;
         pinpad =  mA8OVSConnection.deviceService.getPinpadForMKSK();
     }

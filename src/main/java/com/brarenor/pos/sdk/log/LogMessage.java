@@ -29,9 +29,6 @@ class LogMessage implements Serializable {
     private String severity;
 
     private LogMessage() {
-        // Repeats the field initializer, so the value stays "Android" whatever order the two run
-        // in.
-        deviceType = "Android";
         androidVersion = Build.VERSION.RELEASE;
         deviceName = Build.MANUFACTURER + ":" + Build.MODEL;
         timeStamp = getCurrentTime();
